@@ -65,10 +65,8 @@ public class GetHelp extends AppCompatActivity {
                     } else {
                         // The body is built as "name: text", for example "Ali: cannot sleep well".
                         sendSms("+923000000000",from.getText().toString()+": "+subject.getText().toString());
-                        // sendSms catches every exception, so clearing and hiding the keyboard
-                        // always run after it returns.
-                        from.setText("");
-                        subject.setText("");
+                        // sendSms catches every exception and clears the fields only once sent,
+                        // so a send retried after the permission answer still has them.
                         InputMethodManager inputManager = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -148,6 +146,8 @@ public class GetHelp extends AppCompatActivity {
         try {
             SmsManager smsManager = SmsManager.getDefault();
             smsManager.sendTextMessage(phoneNo, null, message, null, null);
+            from.setText("");
+            subject.setText("");
             generateAlert("Success!", "Your message has been sent to the Therapist, be patient, we'll Responed you with-in 24 Hrs.");
         } catch (Exception e) {
             // Sending fails without the SMS permission, so ask for it; the result retries the send
@@ -172,8 +172,6 @@ public class GetHelp extends AppCompatActivity {
                             generateAlert("Failure!", "Please, breifly explain your problem.!");
                         } else {
                             sendSms("+923000000000",from.getText().toString()+": "+subject.getText().toString());
-                            from.setText("");
-                            subject.setText("");
                             InputMethodManager inputManager = (InputMethodManager)
                                     getSystemService(Context.INPUT_METHOD_SERVICE);
 
