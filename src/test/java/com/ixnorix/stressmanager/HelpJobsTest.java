@@ -163,14 +163,21 @@ public class HelpJobsTest {
     public void navBarOpensItsScreenAndFinishesTheCurrentOne() {
         String[][] paths = {{"English"}, {"English", "Rate Your Stress"}, {"English", "Mild Stress"},
                 {"English", "Moderate Stress"}, {"English", "Severe Stress"}, {"English", "About Us"},
-                {"English", "Get Help"}};
+                {"English", "Get Help"}, new String[22]};
+        paths[paths.length - 1][0] = "English";
+        paths[paths.length - 1][1] = "Rate Your Stress";
+        for (int i = 2; i < 22; i += 2) {
+            paths[paths.length - 1][i] = "Never";
+            paths[paths.length - 1][i + 1] = "Next";
+        }
         String[] buttons = {"Start", "Management", "About Us", "Get Help"};
         Class<?>[] targets = {SelectLanguage.class, Managment.class, AboutUs.class, GetHelp.class};
         for (String[] path : paths) {
             for (int i = 0; i < buttons.length; i++) {
                 Activity screen = Screens.walk(path);
                 Screens.click(screen, buttons[i]);
-                assertEquals(path[path.length - 1] + " > " + buttons[i], targets[i], Screens.next().getClass());
+                assertEquals(screen.getClass().getSimpleName() + " > " + buttons[i], targets[i],
+                        Screens.next().getClass());
                 assertTrue(screen.isFinishing());
             }
         }

@@ -37,12 +37,15 @@ final class Screens {
         return start(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
     }
 
-    /** From the launcher, clicks each label in turn and opens the screen that it starts. */
+    /** From the launcher, clicks each label in turn and opens the screen that a click starts. */
     static Activity walk(String... labels) {
         Activity screen = launch();
         for (String label : labels) {
             click(screen, label);
-            screen = next();
+            Intent intent = started();
+            if (intent != null) {
+                screen = start(intent);
+            }
         }
         return screen;
     }
