@@ -149,9 +149,11 @@ public class GetHelp extends AppCompatActivity {
             from.setText("");
             subject.setText("");
             generateAlert("Success!", "Your message has been sent to the Therapist, be patient, we'll Responed you with-in 24 Hrs.");
-        } catch (Exception e) {
+        } catch (SecurityException e) {
             // Sending fails without the SMS permission, so ask for it; the result retries the send
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SEND_SMS},1);
+        } catch (Exception e) {
+            generateAlert("Failure!", "Your message could not be sent, please try again.");
         }
     }
 

@@ -76,6 +76,8 @@ public class MainActivity extends AppCompatActivity {
         rb3=(RadioButton)findViewById(R.id.radioButton3);
         rb4=(RadioButton)findViewById(R.id.radioButton4);
         rb5=(RadioButton)findViewById(R.id.radioButton5);
+        // A new quiz starts at the first question, so it starts from a zero total too.
+        marks = 0;
 
         // Both branches must fill questions and options before the setText calls below index them.
         if(MainActivity.urdu == true) {
@@ -144,8 +146,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 RadioButton wans =(RadioButton) findViewById(rg.getCheckedRadioButtonId());
-                // nothing selected yet
-                if (wans == null)
+                // nothing selected yet, or all ten already answered
+                if (wans == null || flag >= questions.length)
                     return;
                 wans.getText().toString();
 
@@ -210,6 +212,8 @@ public class MainActivity extends AppCompatActivity {
                     // This activity is not finished here, so it stays on the back stack under the
                     // result screen.
                     Intent in = new Intent(getApplicationContext(),ResultActivity.class);
+                    // The result goes with the intent too, so a recreated result screen has it.
+                    in.putExtra("reslt", reslt).putExtra("urdureslt", urdureslt);
                     startActivity(in);
                 }
             }

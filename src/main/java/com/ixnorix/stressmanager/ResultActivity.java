@@ -26,6 +26,12 @@ public class ResultActivity extends AppCompatActivity {
         tv = (TextView) findViewById(R.id.tviews);
         btnrestart = (Button) findViewById(R.id.btnrestart);
         txtmng = (TextView) findViewById(R.id.txtmng);
+        // Recreated, after a rotation for example: the result was cleared below, so take it back
+        // from the intent.
+        if (savedInstanceState != null) {
+            MainActivity.reslt = getIntent().getStringExtra("reslt");
+            MainActivity.urdureslt = getIntent().getStringExtra("urdureslt");
+        }
         // Built before the result is cleared below, because the message reads MainActivity.reslt
         // or urdureslt.
         final StringBuffer sb = new StringBuffer();

@@ -11,7 +11,9 @@ import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1 to 4: language, management menu, quiz and result, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +68,17 @@ public class QuizJobsTest {
             quiz.findViewById(R.id.next_quiz_button).performClick();
         }
         assertEquals(20, MainActivity.marks);
-        Activity result = Screens.next();
-        assertEquals("You are in moderate stress Satuation.", Screens.text(result, R.id.tviews));
+        ActivityController<ResultActivity> result =
+                Robolectric.buildActivity(ResultActivity.class, Screens.started()).setup();
+        assertEquals("You are in moderate stress Satuation.", Screens.text(result.get(), R.id.tviews));
+        // A rotation recreates the result screen: it keeps the result and where its button leads.
+        result.recreate();
+        assertEquals("You are in moderate stress Satuation.", Screens.text(result.get(), R.id.tviews));
+        result.get().findViewById(R.id.btnrestart).performClick();
+        assertEquals(Moderate.class, Screens.next().getClass());
+        // Back to the finished quiz: Next scores nothing more and opens no second result.
+        quiz.findViewById(R.id.next_quiz_button).performClick();
+        assertNull(Screens.started());
         quiz.findViewById(R.id.management_button).performClick();
         assertEquals(Managment.class, Screens.next().getClass());
     }
@@ -98,6 +109,18 @@ public class QuizJobsTest {
     public void itemsFourFiveSevenAndEightScoreInReverse() {
         answer(new int[10]);
         // The first option is worth 0 on the six normal items and 4 on the four reversed ones.
+        assertEquals(16, MainActivity.marks);
+    }
+
+    @Test
+    public void aQuizLeftAndTakenAgainCountsOnlyItsOwnAnswers() {
+        Activity left = answer(4, 4, 4);
+        Screens.click(left, "Management");
+        Screens.click(Screens.next(), "Rate Your Stress");
+        Activity again = Screens.next();
+        for (int i = 0; i < 10; i++) {
+            pick(again, 0);
+        }
         assertEquals(16, MainActivity.marks);
     }
 
