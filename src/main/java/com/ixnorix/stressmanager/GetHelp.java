@@ -72,10 +72,7 @@ public class GetHelp extends AppCompatActivity {
 
                         // Hiding the keyboard needs the window token of a view in this window.
                         inputManager.hideSoftInputFromWindow(subject.getWindowToken(), 0);
-                        InputMethodManager inputManager2 = (InputMethodManager)
-                                getSystemService(Context.INPUT_METHOD_SERVICE);
-
-                        inputManager2.hideSoftInputFromWindow(from.getWindowToken(), 0);
+                        inputManager.hideSoftInputFromWindow(from.getWindowToken(), 0);
                     }
                 } else {
                     generateAlert("Failure!", "Name should minumum be 3 characters long!");
@@ -178,10 +175,7 @@ public class GetHelp extends AppCompatActivity {
                                     getSystemService(Context.INPUT_METHOD_SERVICE);
 
                             inputManager.hideSoftInputFromWindow(subject.getWindowToken(), 0);
-                            InputMethodManager inputManager2 = (InputMethodManager)
-                                    getSystemService(Context.INPUT_METHOD_SERVICE);
-
-                            inputManager2.hideSoftInputFromWindow(from.getWindowToken(), 0);
+                            inputManager.hideSoftInputFromWindow(from.getWindowToken(), 0);
                         }
                     } else {
                         generateAlert("Failure!", "Name should minumum be 3 characters long!");
