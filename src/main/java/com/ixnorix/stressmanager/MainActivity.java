@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Points for the most recent answer, from 0 to 4.
      */
-    public static int correct = 0;
+    public static int answerPoints = 0;
     /**
      * Running total of all answers. Ten answers of at most 4 points each give a range of 0 to 40
      * for one pass.
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Zero-based index of the question on screen. It goes up by one for each accepted answer.
      */
-    int flag =0;
+    int questionIndex =0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Only the question text changes after this. The five option labels are the same for every
         // question.
-        txtQuestion.setText(questions[flag]);
+        txtQuestion.setText(questions[questionIndex]);
         rb1.setText(options[0]);
         rb2.setText(options[1]);
         rb3.setText(options[2]);
@@ -145,50 +145,49 @@ public class MainActivity extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RadioButton wans =(RadioButton) findViewById(rg.getCheckedRadioButtonId());
+                RadioButton checkedAnswer =(RadioButton) findViewById(rg.getCheckedRadioButtonId());
                 // nothing selected yet, or all ten already answered
-                if (wans == null || flag >= questions.length)
+                if (checkedAnswer == null || questionIndex >= questions.length)
                     return;
-                wans.getText().toString();
 
                 // questions 4, 5, 7 and 8 are scored in reverse
-                if(flag==3 || flag==4 || flag==6 || flag==7 ) {
+                if(questionIndex==3 || questionIndex==4 || questionIndex==6 || questionIndex==7 ) {
                     // For these reverse-scored items the first option is worth 4 and the last is
                     // worth 0.
                     if (rb1.isChecked() )
-                        correct = 4;
+                        answerPoints = 4;
                     else if (rb2.isChecked() )
-                        correct = 3;
+                        answerPoints = 3;
                     else if (rb3.isChecked() )
-                        correct = 2;
+                        answerPoints = 2;
                     else if (rb4.isChecked() )
-                        correct = 1;
+                        answerPoints = 1;
                     else
-                        correct = 0;
+                        answerPoints = 0;
                 }
                 else
                 {
                     // Normal scoring runs from 0 for the first option up to 4 for the fifth.
                     if (rb1.isChecked() )
-                        correct = 0;
+                        answerPoints = 0;
                     else if (rb2.isChecked() )
-                        correct = 1;
+                        answerPoints = 1;
                     else if (rb3.isChecked() )
-                        correct = 2;
+                        answerPoints = 2;
                     else if (rb4.isChecked() )
-                        correct = 3;
+                        answerPoints = 3;
                     else
-                        correct = 4;
+                        answerPoints = 4;
                 }
 
-                marks = correct + marks;
+                marks = answerPoints + marks;
 
-                flag++;
+                questionIndex++;
 
-                // After the tenth answer flag equals questions.length (10), so the result branch
-                // runs instead.
-                if (flag < questions.length ) {
-                    txtQuestion.setText(questions[flag]);
+                // After the tenth answer questionIndex equals questions.length (10), so the result
+                // branch runs instead.
+                if (questionIndex < questions.length ) {
+                    txtQuestion.setText(questions[questionIndex]);
                 }else
                 {
 

@@ -45,7 +45,7 @@ public class ResultActivity extends AppCompatActivity {
         else
             txtmng.setText(" براے مہربانی ذہنی تناو کو کم کرنے کا طریقہ کار جاننے کے لئے اوپر والا بٹن دبایں");
         // Resets the score counters so the next test starts from zero.
-        MainActivity.correct = 0;
+        MainActivity.answerPoints = 0;
         MainActivity.marks = 0;
         // Only "Mild stress" and "moderate stress" are matched, ignoring case. Any other value,
         // including an empty string, leads to High. The branch is chosen once here, so clearing

@@ -25,7 +25,7 @@ final class Screens {
     static Activity launch() {
         MainActivity.urdu = false;
         MainActivity.marks = 0;
-        MainActivity.correct = 0;
+        MainActivity.answerPoints = 0;
         MainActivity.reslt = "";
         MainActivity.urdureslt = "";
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
