@@ -68,9 +68,9 @@ public class AboutUs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        txttitle = (TextView) findViewById(R.id.abtus);
-        txtdiscrition = (TextView) findViewById(R.id.discription);
-        aboutDevelopers = (TextView) findViewById(R.id.about_developers_text);
+        txttitle = findViewById(R.id.abtus);
+        txtdiscrition = findViewById(R.id.discription);
+        aboutDevelopers = findViewById(R.id.about_developers_text);
         // This line is set in English whichever language is chosen.
         aboutDevelopers.setText("University of Sargodha,Gujranwala Campus.\ncontact@mail.example");
         // MainActivity.urdu is read only here, so the language is fixed for the life of this

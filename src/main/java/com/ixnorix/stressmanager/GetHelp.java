@@ -31,9 +31,9 @@ public class GetHelp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_help);
-        from = (EditText) findViewById(R.id.edit_text_from);
-        subject = (EditText) findViewById(R.id.edit_subject);
-        send = (Button) findViewById(R.id.button_send);
+        from = findViewById(R.id.edit_text_from);
+        subject = findViewById(R.id.edit_subject);
+        send = findViewById(R.id.button_send);
         subject.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -47,7 +47,7 @@ public class GetHelp extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView textCounter = (TextView) findViewById(R.id.text_counter);
+                TextView textCounter = findViewById(R.id.text_counter);
                 // Shows how many characters remain out of 138. The value goes negative once the
                 // text is longer; for example, 140 characters shows -2. Only the problem text is
                 // counted here.
@@ -79,8 +79,8 @@ public class GetHelp extends AppCompatActivity {
                 }
             }
         });
-        Button btnCall = (Button) findViewById(R.id.button_call);
-        Button btnShareIt = (Button) findViewById(R.id.button_share);
+        Button btnCall = findViewById(R.id.button_call);
+        Button btnShareIt = findViewById(R.id.button_share);
         btnCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

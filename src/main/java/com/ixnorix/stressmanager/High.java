@@ -19,7 +19,7 @@ public class High extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_high);
-        tv = (TextView) findViewById(R.id.hightxt);
+        tv = findViewById(R.id.hightxt);
         if (!MainActivity.urdu) {
             tv.setText(english);
             // getSupportActionBar() returns null when the theme has no action bar, so this screen

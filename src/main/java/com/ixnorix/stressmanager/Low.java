@@ -25,9 +25,9 @@ public class Low extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_low);
 
-        btnDB = (Button)findViewById(R.id.playVid2);
-        btnPMR = (Button)findViewById(R.id.playVid3);
-        tv = (TextView)findViewById(R.id.mildtxt);
+        btnDB = findViewById(R.id.playVid2);
+        btnPMR = findViewById(R.id.playVid3);
+        tv = findViewById(R.id.mildtxt);
 
         // The language is chosen once here from the static MainActivity.urdu flag, so the text and
         // title stay as they are until the activity is created again. The video methods read the

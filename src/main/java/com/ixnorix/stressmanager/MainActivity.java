@@ -68,14 +68,14 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-         txtQuestion = (TextView)findViewById(R.id.textView);
-        next = (Button)findViewById(R.id.next_quiz_button);
-        rg=(RadioGroup)findViewById(R.id.radioGroup);
-        rb1=(RadioButton)findViewById(R.id.radioButton);
-        rb2=(RadioButton)findViewById(R.id.radioButton2);
-        rb3=(RadioButton)findViewById(R.id.radioButton3);
-        rb4=(RadioButton)findViewById(R.id.radioButton4);
-        rb5=(RadioButton)findViewById(R.id.radioButton5);
+         txtQuestion = findViewById(R.id.textView);
+        next = findViewById(R.id.next_quiz_button);
+        rg=findViewById(R.id.radioGroup);
+        rb1=findViewById(R.id.radioButton);
+        rb2=findViewById(R.id.radioButton2);
+        rb3=findViewById(R.id.radioButton3);
+        rb4=findViewById(R.id.radioButton4);
+        rb5=findViewById(R.id.radioButton5);
         // A new quiz starts at the first question, so it starts from a zero total too.
         marks = 0;
 
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RadioButton checkedAnswer =(RadioButton) findViewById(rg.getCheckedRadioButtonId());
+                RadioButton checkedAnswer = findViewById(rg.getCheckedRadioButtonId());
                 // nothing selected yet, or all ten already answered
                 if (checkedAnswer == null || questionIndex >= questions.length)
                     return;
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            ImageButton iBtnManagement = (ImageButton)findViewById(R.id.management_button);
+            ImageButton iBtnManagement = findViewById(R.id.management_button);
             iBtnManagement.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -24,13 +24,13 @@ public class Managment extends AppCompatActivity {
         setContentView(R.layout.activity_managment);
 
         
-        startQuiz = (TextView) findViewById(R.id.start_quiz_button_2);
-        textViewMildStress = (TextView) findViewById(R.id.mild_stress_text);
-        textViewModerateStress = (TextView) findViewById(R.id.moderate_stress_text);
-        textViewSevereStress = (TextView) findViewById(R.id.severe_stress_text);
+        startQuiz = findViewById(R.id.start_quiz_button_2);
+        textViewMildStress = findViewById(R.id.mild_stress_text);
+        textViewModerateStress = findViewById(R.id.moderate_stress_text);
+        textViewSevereStress = findViewById(R.id.severe_stress_text);
         // This uses the same view id as startQuiz, so both fields refer to one TextView. Text is
         // set through startQuiz and the click is handled through this field.
-        textViewStartQuiz = (TextView) findViewById(R.id.start_quiz_button_2);
+        textViewStartQuiz = findViewById(R.id.start_quiz_button_2);
 
 
         if (!MainActivity.urdu)
@@ -53,7 +53,7 @@ public class Managment extends AppCompatActivity {
         else {
             startQuiz.setText("\u0632\u06c1\u0646\u06cc \u062a\u0646\u0627\u0648 \u0645\u0639\u0644\u0648\u0645 \u06a9\u0631\u06cc\u06ba");
             // txt_or is relabelled only in Urdu. In English it keeps its text from the layout.
-            TextView text = (TextView) findViewById(R.id.txt_or);
+            TextView text = findViewById(R.id.txt_or);
             text.setText("\u06cc\u0627");
         }
 

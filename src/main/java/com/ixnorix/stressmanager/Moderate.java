@@ -50,7 +50,7 @@ public class Moderate extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moderate);
-        tv = (TextView) findViewById(R.id.mildtxt);
+        tv = findViewById(R.id.mildtxt);
         if (!MainActivity.urdu) {
             tv.setText(Html.fromHtml(english));
             // getSupportActionBar needs a theme with an action bar. Without one it returns null

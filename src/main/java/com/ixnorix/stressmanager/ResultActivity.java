@@ -23,9 +23,9 @@ public class ResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        tv = (TextView) findViewById(R.id.tviews);
-        btnrestart = (Button) findViewById(R.id.btnrestart);
-        txtmng = (TextView) findViewById(R.id.txtmng);
+        tv = findViewById(R.id.tviews);
+        btnrestart = findViewById(R.id.btnrestart);
+        txtmng = findViewById(R.id.txtmng);
         // Recreated, after a rotation for example: the result was cleared below, so take it back
         // from the intent.
         if (savedInstanceState != null) {

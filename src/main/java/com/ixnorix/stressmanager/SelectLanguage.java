@@ -15,8 +15,8 @@ public class SelectLanguage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        Button btnEnglish = (Button)findViewById(R.id.english_button);
-        Button btnUrdu = (Button)findViewById(R.id.urdu_button);
+        Button btnEnglish = findViewById(R.id.english_button);
+        Button btnUrdu = findViewById(R.id.urdu_button);
         btnEnglish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The flag is set before startActivity so Managment sees the new language when it
