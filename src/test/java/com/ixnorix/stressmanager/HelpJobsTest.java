@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 10: exercises, advice, about us, get help and the nav bar, from the launcher. */
+/** Exercises, advice, about us, get help and the nav bar, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
     private static final String URDU_MILD = "\u06c1\u0644\u06a9\u0627 \u0630\u06c1\u0646\u06cc \u062a\u0646\u0627\u0648";

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 to 4: language, management menu, quiz and result, from the launcher. */
+/** Language, management menu, quiz and result, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobsTest {
     private static final String URDU_RATE =
